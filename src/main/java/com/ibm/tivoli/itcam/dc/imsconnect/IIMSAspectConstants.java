@@ -18,7 +18,7 @@ public interface IIMSAspectConstants {
 	 */
 	public static final String IMSASPECT_CONSTANT_FAMILY_NAME = "IMSASPECTS";
 	public static final String IMSASPECT_CONSTANT_CONNECTION_TRANSACTION_NAME = "IMSCONNECTION";
-	public static final String IMSASPECT_CONSTANT_INPUT_TRANSACTION_NAME = "IMSCLOSECONNECTION";
+	public static final String IMSASPECT_CONSTANT_INPUT_TRANSACTION_NAME = "IMSINPUT";
 
 	public static final short IMSASPECT_CONSTANT_CONNECTION_TRANID = 1301;
 	public static final short IMSASPECT_CONSTANT_INPUT_TRANID = 1302;
