@@ -53,7 +53,7 @@ public class IMSInteractionSpecAccessorImpl implements
 								Method getInteractionVerbMethod = spec
 										.getClass().getMethod(
 												"getInteractionVerb", null);
-								returnObject = (Integer) getInteractionVerbMethod
+								returnObject = getInteractionVerbMethod
 										.invoke(spec, dummyParmList);
 							} catch (Throwable t) {
 								// run() cannot throw checked exceptions, so the failure is
@@ -67,8 +67,7 @@ public class IMSInteractionSpecAccessorImpl implements
 			if ((returnObject != null) && (returnObject instanceof Throwable)) {
 				throw (Throwable) returnObject;
 			} else {
-				Integer intSpec = (Integer) returnObject;
-				iReturn = intSpec.intValue();
+				iReturn = ((Integer) returnObject).intValue();
 			}
 		} catch (Throwable t) {
 			if (TRC_LOGGER.isLogging(LogLevel.ERROR)) {
