@@ -27,13 +27,13 @@ public class HexDumpUtil {
 
 
         // Every entry receives this same array instance.
-        String[] tmp = new String[] {"12345", "12345"};
+        String[] hexValues = new String[] {"12345", "12345"};
 
 
         for(i=0;i<100;i++)
         {
             ClassHexDumpInfo obj = new ClassHexDumpInfo(
-            				"000111", "000111", tmp, "textvalue");
+            				"000111", "000111", hexValues, "textvalue");
             classObjList.add(obj);
         }  
 
